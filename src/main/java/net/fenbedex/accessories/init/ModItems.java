@@ -2,6 +2,7 @@ package net.fenbedex.accessories.init;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import net.fenbedex.accessories.FenbedexAccessories;
@@ -53,8 +54,8 @@ public final class ModItems {
 
     private static Item wing(String displayName, int color,
                              ArmorMaterial material, boolean dragonBreathImmune) {
-        // toLowerCase() depends on the default locale, while typeFor uses Locale.ROOT.
-        String path = displayName.toLowerCase();
+        // Locale.ROOT, as in typeFor, keeps the id ASCII whatever the default locale.
+        String path = displayName.toLowerCase(Locale.ROOT);
         Identifier id = FenbedexAccessories.id(path);
         ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, id);
 

@@ -56,7 +56,7 @@ public class WingRenderLayer<S extends HumanoidRenderState, M extends EntityMode
             { 1, 1, 1, 1, 1,  1,  1,  1,   1, 20,  1,  2,  2,  1, 10 };
 
     /**
-     * Example: weights sum to 44, times 11 ticks gives a 484-tick cycle.
+     * Example: weights sum to 45, times 11 ticks gives a 495-tick cycle.
      */
     private static final int STEP_COUNT   = PLAY_SEQ.length; // 15 \u00e9tapes
     private static final int UNIT_TICKS   = 11;              // ~0.55 s (20 tick/s)
