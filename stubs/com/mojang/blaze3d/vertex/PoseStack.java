@@ -1,0 +1,24 @@
+// Stand-in for Minecraft: not the real game.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/** A stack of translations; the stand-in draws nothing, so no matrices are kept. */
+public final class PoseStack {
+
+    private final Deque<double[]> poses = new ArrayDeque<>();
+
+    public PoseStack() { poses.push(new double[3]); }
+
+    public void pushPose() { poses.push(poses.peek().clone()); }
+
+    public void popPose() { poses.pop(); }
+
+    public void translate(double x, double y, double z) {
+        double[] pose = poses.peek();
+        pose[0] += x;
+        pose[1] += y;
+        pose[2] += z;
+    }
+}

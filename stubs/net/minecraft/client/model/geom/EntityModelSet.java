@@ -1,0 +1,19 @@
+// Stand-in for Minecraft: not the real game.
+package net.minecraft.client.model.geom;
+
+import java.util.Map;
+
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+public final class EntityModelSet {
+
+    private final Map<ModelLayerLocation, LayerDefinition> roots;
+
+    public EntityModelSet(Map<ModelLayerLocation, LayerDefinition> roots) { this.roots = Map.copyOf(roots); }
+
+    public ModelPart bakeLayer(ModelLayerLocation location) {
+        LayerDefinition definition = roots.get(location);
+        if (definition == null) throw new IllegalArgumentException("No model for layer " + location);
+        return definition.bakeRoot();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: not the real game.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.PartPose;
+
+public final class MeshDefinition {
+
+    private final PartDefinition root = new PartDefinition(PartPose.ZERO);
+
+    public PartDefinition getRoot() { return root; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: not the real game.
+package net.minecraft.world.item.equipment;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+public interface EquipmentAssets {
+    ResourceKey<Registry<EquipmentAsset>> ROOT_ID =
+            ResourceKey.createRegistryKey(Identifier.withDefaultNamespace("equipment_asset"));
+}
