@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import net.fenbedex.accessories.client.model.WingModel;
 import net.fenbedex.accessories.client.render.ModModelLayers;
 import net.fenbedex.accessories.init.ModItems;
@@ -22,7 +24,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import com.mojang.blaze3d.vertex.PoseStack;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -120,7 +121,7 @@ class ClientStartTest {
         entity.invisible = invisible;
         SubmitNodeCollector collector = new SubmitNodeCollector();
         Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(entity).submit(entity, new PoseStack(), collector);
-        Map<String, Integer> drawn = new java.util.LinkedHashMap<>();
+        Map<String, Integer> drawn = new LinkedHashMap<>();
         for (SubmitNodeCollector.Submitted s : collector.submitted()) {
             String path = s.renderType().texture().getPath();
             drawn.put(path.substring(path.lastIndexOf('/') + 1, path.length() - 4), s.color() >>> 24);
