@@ -97,7 +97,7 @@ class ClientStartTest {
             state.ageInTicks = age;
             state.isCrouching = true;
             model.setupAnim(state);
-            assertWings(model, 60, 1, 0);
+            assertWings(model, 60, 20, 0);
             state.isCrouching = false;
             model.setupAnim(state);
             assertWings(model, 22.5, 1e-3, 1);

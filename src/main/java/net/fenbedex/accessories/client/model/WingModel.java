@@ -18,7 +18,7 @@ import net.minecraft.core.Direction;
  * Modèle procédural (code-only) — deux quads FIXES de 15×6, dont seule la
  * rotation est animée :
  *
- *  • Vol / nage / accroupi ..... flap : yaw autour de 60° (±1°), sans roulis
+ *  • Vol / nage / accroupi ..... flap : yaw autour de 60° (±20°), sans roulis
  *  • Debout / marche ........... idle : yaw fixe ±22.5° + respiration ±1° en roulis
  */
 public class WingModel extends Model<HumanoidRenderState> {
@@ -113,7 +113,7 @@ public class WingModel extends Model<HumanoidRenderState> {
         // Every branch writes all three axes, so no angle from the previous mode lingers after a
         // switch.
         if (s.flap()) {
-            // In flap mode the angle is a yaw of 59° to 61°, applied with opposite signs so that
+            // In flap mode the angle is a yaw of 40° to 80°, applied with opposite signs so that
             // both wings open symmetrically.
             float angle = (float) Math.toRadians(s.angleDeg());
             leftWing.yRot  =  angle;

@@ -21,7 +21,7 @@ public final class WingSwing {
     public static final float SWING_DEG = 1.0f;
 
     /** Amplitude du battement ample, autour de {@link #FLAP_BASE_DEG}. */
-    public static final float FLAP_DEG = 1.0f;
+    public static final float FLAP_DEG = 20.0f;
 
     /** Centre du battement ample (vol, nage, accroupi). */
     public static final float FLAP_BASE_DEG = 60.0f;
