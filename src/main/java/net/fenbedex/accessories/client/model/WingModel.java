@@ -124,7 +124,7 @@ public class WingModel extends Model<HumanoidRenderState> {
             rightWing.zRot = 0f;
         } else {
             // Idle debout : yaw FIXE à 22.5°, respiration en roulis.
-            float base   = (float) Math.toRadians(22.5);
+            float base   = (float) Math.toRadians(WingSwing.STAND_OPEN_DEG);
             // In idle mode the angle is a roll between -1° and +1°, so the wings sway in opposite
             // directions around the fixed 22.5° yaw.
             float breath = (float) Math.toRadians(s.angleDeg());
