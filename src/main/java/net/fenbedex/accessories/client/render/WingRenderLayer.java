@@ -141,11 +141,11 @@ public class WingRenderLayer<S extends HumanoidRenderState, M extends EntityMode
         float progress = (t - at) / span;
         progress = progress < 0f ? 0f : (progress > 1f ? 1f : progress);
 
-        int fromStep = PLAY_SEQ[step];
+        int fromCode = PLAY_SEQ[step];
         // The modulo wraps the last step back onto the first, so the cycle loops.
-        int toStep   = PLAY_SEQ[(step + 1) % STEP_COUNT];
-        int from     = baseFrame(fromStep);
-        int to       = baseFrame(toStep);
+        int toCode   = PLAY_SEQ[(step + 1) % STEP_COUNT];
+        int from     = baseFrame(fromCode);
+        int to       = baseFrame(toCode);
 
         // Les frames 10+ ne se dessinent JAMAIS, pas m\u00eame en fondu.
         boolean fromDrawn = from < EMPTY_FRAME_FROM;
@@ -161,11 +161,11 @@ public class WingRenderLayer<S extends HumanoidRenderState, M extends EntityMode
         if (fromDrawn) {
             if (!toDrawn) {
                 // Frame suivante invisible : simple fondu sortant.
-                submitFrame(collector, poseStack, state, wing, fromStep,
+                submitFrame(collector, poseStack, state, wing, fromCode,
                         Math.round((1f - progress) * 255));
             } else if (to == RISE_FRAME) {
                 // Fondu CROIS\u00c9 vers la version normale de la frame 5.
-                submitFrame(collector, poseStack, state, wing, fromStep,
+                submitFrame(collector, poseStack, state, wing, fromCode,
                         Math.round((1f - progress) * 255));
                 submitFrame(collector, poseStack, state, wing, RISE_FRAME,
                         Math.round(progress * 255));
@@ -176,11 +176,11 @@ public class WingRenderLayer<S extends HumanoidRenderState, M extends EntityMode
                 if (from == BREATH_FRAME) {
                     breathAlpha = Math.round(255f * breath(state.ageInTicks));
                 }
-                submitFrame(collector, poseStack, state, wing, fromStep, breathAlpha);
+                submitFrame(collector, poseStack, state, wing, fromCode, breathAlpha);
             } else {
-                submitFrame(collector, poseStack, state, wing, fromStep,
+                submitFrame(collector, poseStack, state, wing, fromCode,
                         Math.round((1f - progress) * 255));
-                submitFrame(collector, poseStack, state, wing, toStep,
+                submitFrame(collector, poseStack, state, wing, toCode,
                         Math.round(progress * 255));
             }
         }
