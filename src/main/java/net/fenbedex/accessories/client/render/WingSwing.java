@@ -59,8 +59,8 @@ public final class WingSwing {
         // Idle debout : ±SWING_DEG de roulis, doux et lent.
         float phase = (ageInTicks / IDLE_PERIOD) * (float) Math.PI * 2.0f;
         // At 50 ticks per period, the roll goes through one full cycle every 2.5 s.
-        float v = SWING_DEG * (float) Math.sin(phase);
-        return new Swing(v, false);
+        float roll = SWING_DEG * (float) Math.sin(phase);
+        return new Swing(roll, false);
     }
 
     /** Le battement ample (planeur/nage/accroupi) prime sur l'idle. */
