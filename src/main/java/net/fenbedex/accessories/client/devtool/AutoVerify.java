@@ -48,13 +48,13 @@ public final class AutoVerify {
                     // Waiting past 40 ticks gives the title screen time to settle before it is
                     // replaced.
                     if (mc.gui.screen() instanceof net.minecraft.client.gui.screens.TitleScreen && t > 40) {
-                        mc.gui.setScreen(new net.minecraft.client.gui.screens.worldselection.SelectWorldScreen(mc.gui.screen()));
+                        mc.gui.setScreen(new SelectWorldScreen(mc.gui.screen()));
                         phase = 1;
                         TICK.set(0);
                     }
                 }
                 case 1 -> {
-                    if (mc.gui.screen() instanceof net.minecraft.client.gui.screens.worldselection.SelectWorldScreen sw && t > 30) {
+                    if (mc.gui.screen() instanceof SelectWorldScreen sw && t > 30) {
                         selectFirstWorld(mc, sw);
                         phase = 2;
                         TICK.set(0);
@@ -83,17 +83,17 @@ public final class AutoVerify {
 
                         // Renderer identity probe — fires as soon as chest is equipped.
                         try {
-                            var rm = net.minecraft.client.Minecraft.getInstance().getEntityRenderDispatcher();
+                            var rm = Minecraft.getInstance().getEntityRenderDispatcher();
                             var er = rm.getRenderer(mc.player);
                             System.out.println("[verify] inworld renderer=" + er.getClass().getName()
                                     + " inst=" + System.identityHashCode(er));
-                            Class<?> layers = er.getClass();
+                            Class<?> type = er.getClass();
                             java.lang.reflect.Field lf = null;
                             // The layers field is searched up the class chain because it is
                             // declared on a superclass, not on the concrete renderer.
-                            while (layers != null && lf == null) {
-                                try { lf = layers.getDeclaredField("layers"); } catch (NoSuchFieldException ignored) { }
-                                layers = layers.getSuperclass();
+                            while (type != null && lf == null) {
+                                try { lf = type.getDeclaredField("layers"); } catch (NoSuchFieldException ignored) { }
+                                type = type.getSuperclass();
                             }
                             if (lf != null) {
                                 lf.setAccessible(true);
@@ -202,7 +202,7 @@ public final class AutoVerify {
         try {
             var p = mc.player;
             // Take the wings off the player so only the stand wears them.
-            p.setItemSlot(net.minecraft.world.entity.EquipmentSlot.CHEST, net.minecraft.world.item.ItemStack.EMPTY);
+            p.setItemSlot(net.minecraft.world.entity.EquipmentSlot.CHEST, ItemStack.EMPTY);
             // Despawn any earlier stands from this run.
             cmd(mc, "kill @e[type=minecraft:armor_stand]");
             // Summon the stand 3 blocks away along -z, at the player's height.
@@ -243,7 +243,7 @@ public final class AutoVerify {
     private static void dumpGeometry() {
         try {
             net.minecraft.client.model.geom.EntityModelSet layers =
-                    net.minecraft.client.Minecraft.getInstance().getEntityModels();
+                    Minecraft.getInstance().getEntityModels();
             net.minecraft.client.model.geom.ModelPart part =
                     layers.bakeLayer(net.fenbedex.accessories.client.render.ModModelLayers.WINGS);
             var lw = part.getChild("left_wing");
